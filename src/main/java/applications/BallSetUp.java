@@ -94,7 +94,7 @@ public class BallSetUp extends JPanel implements ActionListener{
 		
 		InputStream is = finder.findInputStream("tree.PNG");
 		Image image =  null;
-		try {
+		try (is) {
 			image = ImageIO.read(is);
 		} catch (IOException e) {
 			e.printStackTrace();

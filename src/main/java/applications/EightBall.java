@@ -134,8 +134,8 @@ public class EightBall extends RuleBasedSprite{
 		BufferedInputStream swooshSound = new BufferedInputStream(swoosh);
 		
 		rand = new Random();
-		// nextInt(5) gives 0 to 4, used as an index into displayedMessage.
-		randomValue = rand.nextInt(5);
+		// nextInt(6) gives 0 to 5, used as an index into displayedMessage.
+		randomValue = rand.nextInt(6);
 		// Array of random messages displayed on the ball
 		String[] namesOfMessages = finder.loadResourceNames("messages.txt");
 		factory = new ContentFactory(finder);
@@ -228,8 +228,10 @@ public class EightBall extends RuleBasedSprite{
 			trackingShakes = -1;
 			shouldShakeUp = false;
 			shouldShakeDown = false;
-			clip.stop();
-			clip.setFramePosition(0);
+			if(clip != null){
+				clip.stop();
+				clip.setFramePosition(0);
+			}
 			// Only the drawn position is pinned. x and y keep the shake's end values, and the next
 			// shake starts from them.
 			setLocation(249.5, 199.5);
@@ -249,7 +251,7 @@ public class EightBall extends RuleBasedSprite{
 				trackingShakes++;
 			}
 			else{
-				randomValue = rand.nextInt(5);
+				randomValue = rand.nextInt(6);
 				toAdd = displayedMessage[randomValue];
 				toAdd.setComposite(AlphaComposite.getInstance(
 						AlphaComposite.SRC_OVER, alphaValue));
@@ -310,7 +312,9 @@ public class EightBall extends RuleBasedSprite{
 		if(alreadyAdded){
 			getStage().remove(toAdd);
 		}
-		clip.start();
+		if(clip != null){
+			clip.start();
+		}
 		shouldShakeDown = true;
 		trackingShakes = 0;
 	}

@@ -103,8 +103,7 @@ public class GenieSetUp extends JPanel implements ActionListener {
 		answers.add("I swear the sheep was huge!");
 		answers.add("You wish! Oh wait...");
 		answers.add("Yeah sure, granted. Just kidding!");
-		// This is the only draw before the first wish. "Wish!" reuses answerRand, so later rounds
-		// repeat the previous round's final answer.
+		// Each wish draws answerRand again.
 		answerRand = rand.nextInt(answers.size());
 		ContentFactory fact = new ContentFactory(finder);
 		lamp = fact.createContent("lamp2.png", 4);
@@ -218,6 +217,7 @@ public class GenieSetUp extends JPanel implements ActionListener {
 		// enter in text and allowing the Dolphins to talk when 
 		// each button is pressed.
 		if (arg0.getActionCommand().equals("Wish!")) {
+			answerRand = rand.nextInt(answers.size());
 			answerOne.setText(answers.get(answerRand));
 			// Every round appends one answer echoing the user's text. The list is never trimmed,
 			// so it grows by one each round, and the new entry can be drawn by the second and

@@ -94,10 +94,10 @@ class BallSetUpTest {
 		Set<Integer> seen = new HashSet<>();
 		press(spin);
 		assertTrue(onEdt(BallSetUpTest::buttonsOff));
-		while (!onEdt(BallSetUpTest::buttonsOn)) {
+		waitFor(() -> {
 			seen.add(pixel(view, 500, 300));
-			Thread.sleep(10);
-		}
+			return buttonsOn();
+		});
 		assertTrue(seen.containsAll(Set.of(
 				colour("left.png"), colour("back.png"), colour("right.png"))), seen.toString());
 		assertEquals(front, pixel(view, 500, 300));
