@@ -31,7 +31,7 @@ public class Bernsteinie extends RuleBasedSprite {
 	/** Allows the dolphin to grow in view. */
 	protected static boolean grow;
 	/** Scale of the Dolphin need to be change */
-	protected static boolean fixScale;;
+	protected static boolean fixScale;
 	/** Default int that manages the dolphin's x location on the screen. */
 	private int x;
 	/** Default double that manages the dolphin's y location on the screen. */

@@ -91,7 +91,7 @@ public class EightBall extends RuleBasedSprite{
 	 * animation for the ball. */
 	private ArrayList<Content> nameOfImages;
 	/** The alpha property of the message that determines transparency. */
-	private float alphaValue = (float) 0.0;
+	private float alphaValue = 0.0f;
 	
 	
 	/**
@@ -330,7 +330,7 @@ public class EightBall extends RuleBasedSprite{
 		}
 		swooshClip.start();
 		swooshClip.loop(3);
-		spin = true;;
+		spin = true;
 	}
 	
 	/**

@@ -18,14 +18,14 @@ public class Smoke extends RuleBasedSprite {
 	public Smoke(TransformableContent content) {
 		super(content);
 		fade=true;
-		alpha = (float) 1.0;
+		alpha = 1.0f;
 		setScale(1.15);
 		setLocation(0, 40);
 	}
 	
 	protected static void restart() {
 		fade=true;
-		alpha = (float) 1.0;
+		alpha = 1.0f;
 	}
 	
 	@Override
@@ -37,7 +37,7 @@ public class Smoke extends RuleBasedSprite {
 			}
 			else {
 				fade=false;
-				alpha = (float) 1.0;
+				alpha = 1.0f;
 			}
 		}
 		
