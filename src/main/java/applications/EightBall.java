@@ -89,7 +89,7 @@ public class EightBall extends RuleBasedSprite{
 	private boolean spin;
 	/** Collection of images that determines the spinning 
 	 * animation for the ball. */
-	private ArrayList<Content> nameOfImages;
+	private ArrayList<Content> spinImages;
 	/** The alpha property of the message that determines transparency. */
 	private float alphaValue = 0.0f;
 	
@@ -111,7 +111,7 @@ public class EightBall extends RuleBasedSprite{
 		// gaining 0.025 rotation per tick, and the rotation is then zeroed.
 		x = -350;
 		y = 300;
-		nameOfImages = new ArrayList<Content>();
+		spinImages = new ArrayList<Content>();
 		setLocation(x , y);
 		screen = new Screen(20);
 		screen.setRepeating(true);
@@ -141,10 +141,10 @@ public class EightBall extends RuleBasedSprite{
 		factory = new ContentFactory(finder);
 		// Original Ball
 		Content curr = factory.createContent("magic8ball.png", 4);
-		nameOfImages.add(curr);
-		nameOfImages.add(factory.createContent("left.png", 4));
-		nameOfImages.add(factory.createContent("back.png", 4));
-		nameOfImages.add(factory.createContent("right.png", 4));
+		spinImages.add(curr);
+		spinImages.add(factory.createContent("left.png", 4));
+		spinImages.add(factory.createContent("back.png", 4));
+		spinImages.add(factory.createContent("right.png", 4));
 		displayedMessage = factory.createContents(namesOfMessages, 4);
 		try {
 			stream = AudioSystem.getAudioInputStream(bis);
@@ -171,7 +171,7 @@ public class EightBall extends RuleBasedSprite{
 	 * Manages the behavior of the Ball.
 	 */
 	
-	public void handleTick(int abc){
+	public void handleTick(int tick){
 		// These phase flags are checked in order every tick and can overlap. grow stays true after
 		// growth ends, and only re-sets doneGrowing and still.
 		if(startSection){
@@ -285,7 +285,7 @@ public class EightBall extends RuleBasedSprite{
 					spinCount = 0;
 				}
 				totalSpins ++;
-				content = nameOfImages.get(spinCount);
+				content = spinImages.get(spinCount);
 			}
 		}
 
@@ -295,7 +295,7 @@ public class EightBall extends RuleBasedSprite{
 			BallSetUp.setButton(true);
 			spin = false;
 			totalSpins = 0;
-			content = nameOfImages.get(0);
+			content = spinImages.get(0);
 			swooshClip.stop();
 			swooshClip.setFramePosition(0);
 		}
