@@ -84,7 +84,7 @@ public class EightBall extends RuleBasedSprite{
 	/** Used to change the Content of the ball. */
 	private ContentFactory factory;
 	/** Used to set the images to be apart of the animation. */
-	private visual.dynamic.sampled.Screen screen;
+	private Screen screen;
 	/** Determines whether the ball should be spinning. */
 	private boolean spin;
 	/** Collection of images that determines the spinning 
@@ -140,8 +140,7 @@ public class EightBall extends RuleBasedSprite{
 		String[] namesOfMessages = finder.loadResourceNames("messages.txt");
 		factory = new ContentFactory(finder);
 		// Original Ball
-		Content curr = factory.createContent("magic8ball.png", 4);
-		spinImages.add(curr);
+		spinImages.add(factory.createContent("magic8ball.png", 4));
 		spinImages.add(factory.createContent("left.png", 4));
 		spinImages.add(factory.createContent("back.png", 4));
 		spinImages.add(factory.createContent("right.png", 4));

@@ -47,7 +47,7 @@ public class JohnRossSetUp extends JPanel implements ActionListener, MouseListen
 		
 		treeArray = new ArrayList<Content>();
 		
-		finder = ResourceFinder.createInstance(resources.Marker.class);
+		finder = ResourceFinder.createInstance(Marker.class);
 		ContentFactory fact = new ContentFactory(finder);
 		// This is John's picture. Its bounds, taken through bowers, are the area where trees may
 		// be placed.
